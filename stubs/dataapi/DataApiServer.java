@@ -29,8 +29,6 @@ import java.util.Map;
  * description; lines starting with # are comments.
  */
 public class DataApiServer {
-    private static final String JSON = "application/json; charset=UTF-8";
-
     private final HttpServer server;
     private final File folder;
     private final List<String[]> rows = new ArrayList<String[]>();
@@ -102,7 +100,7 @@ public class DataApiServer {
             error(exchange, 404, "Playlist not found: " + playlistId);
             return;
         }
-        send(exchange, 200, JSON, new JSONObject().put("items", items).toString().getBytes(StandardCharsets.UTF_8));
+        json(exchange, 200, new JSONObject().put("items", items));
     }
 
     private JSONObject item(String[] row) throws JSONException {
@@ -129,8 +127,11 @@ public class DataApiServer {
     }
 
     private static void error(HttpExchange exchange, int code, String message) throws IOException, JSONException {
-        JSONObject error = new JSONObject().put("error", new JSONObject().put("code", code).put("message", message));
-        send(exchange, code, JSON, error.toString().getBytes(StandardCharsets.UTF_8));
+        json(exchange, code, new JSONObject().put("error", new JSONObject().put("code", code).put("message", message)));
+    }
+
+    private static void json(HttpExchange exchange, int code, JSONObject answer) throws IOException {
+        send(exchange, code, "application/json; charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {

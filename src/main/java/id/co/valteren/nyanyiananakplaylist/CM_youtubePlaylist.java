@@ -63,8 +63,9 @@ public class CM_youtubePlaylist extends ListFragment {
                     + URLEncoder.encode(playlistId, "UTF-8") + "&key=" + URLEncoder.encode(key, "UTF-8"));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             try {
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new IOException("HTTP " + connection.getResponseCode() + " from " + url);
+                int status = connection.getResponseCode();
+                if (status != HttpURLConnection.HTTP_OK) {
+                    throw new IOException("HTTP " + status + " from " + url);
                 }
                 String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
                 JSONArray items = new JSONObject(body).getJSONArray("items");
