@@ -108,30 +108,30 @@ public class MainActivity extends AppCompatActivity{
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             Fragment start_frag = fragmentManager.findFragmentById(R.id.fragment_container);
-            // After a configuration change the fragment manager restores the playlist fragment, so
-            // the ad setup and the fragment add run only on a fresh start. Adding again would
-            // stack a second playlist fragment.
-            if (start_frag == null) {
-                //UI
-                banner_adview = (FrameLayout) findViewById(R.id.banner_adviewabout);
-                if (banner_adview != null) {
-                    banner_adview.removeAllViews();
-                    banner_adview.setVisibility(View.GONE);
-                }
-                //UI END
-
-                //Vmax Ads
-                adView = VmaxAdView.getMutableInstance(this, ids, VmaxAdView.UX_BANNER);
-
-                // The listener is set before and after caching, the same as in AboutActivity.
-                setListenerToAdview();
-                adView.cacheAd();
-                setListenerToAdview();
-
+            //UI
+            banner_adview = (FrameLayout) findViewById(R.id.banner_adviewabout);
+            if (banner_adview != null) {
                 banner_adview.removeAllViews();
-                banner_adview.addView(adView);
-                banner_adview.setVisibility(View.VISIBLE);
-                adView.showAd();
+                banner_adview.setVisibility(View.GONE);
+            }
+            //UI END
+
+            //Vmax Ads
+            adView = VmaxAdView.getMutableInstance(this, ids, VmaxAdView.UX_BANNER);
+
+            // The listener is set before and after caching, the same as in AboutActivity.
+            setListenerToAdview();
+            adView.cacheAd();
+            setListenerToAdview();
+
+            banner_adview.removeAllViews();
+            banner_adview.addView(adView);
+            banner_adview.setVisibility(View.VISIBLE);
+            adView.showAd();
+            // After a configuration change the fragment manager restores the playlist fragment, so
+            // it is added only on a fresh start. Adding again would stack a second playlist
+            // fragment.
+            if (start_frag == null) {
                 Fragment start_frag1 = new CM_youtubePlaylist();
                 fragmentManager.beginTransaction().add(R.id.fragment_container, start_frag1).commit();
             }
@@ -216,8 +216,7 @@ public class MainActivity extends AppCompatActivity{
 }
     @Override
     protected void onPause() {
-    // adView is null when the app started offline or when onCreate found an existing fragment, so
-    // every hook checks for null.
+    // adView is null when the app started offline, so every hook checks for null.
     if (adView != null) {
         adView.onPause();
     }

@@ -79,6 +79,7 @@ public class PlaylistAppTest {
         idle();
         assertEquals(1, ((ViewGroup) recreated.findViewById(R.id.fragment_container)).getChildCount());
         assertNotNull(playlist(recreated));
+        assertTrue(((ViewGroup) recreated.findViewById(R.id.banner_adviewabout)).getChildAt(0) instanceof VmaxAdView);
     }
 
     @Test
