@@ -38,8 +38,8 @@ public class YoutubePassPlayer extends YouTubeBaseActivity {
     private boolean isIncontentVideoAd;
     private VideoView sampleContentPlayer;
     Activity activity;
-    private YouTubePlayerView myouTubePlayerView;
-    private YouTubePlayer.OnInitializedListener monInitializedListener;
+    private YouTubePlayerView mYouTubePlayerView;
+    private YouTubePlayer.OnInitializedListener mOnInitializedListener;
     String ids = "YOUR_VIDEO_ADSPOT_ID";
     String zone;
     VmaxAdView adView;
@@ -62,7 +62,7 @@ public class YoutubePassPlayer extends YouTubeBaseActivity {
         this.keyspass = keys;
         this.videoidspass = videoids;
         mAdUIContainer = (FrameLayout) findViewById(R.id.iklan);
-        myouTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        mYouTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
         sampleContentPlayer = (VideoView) findViewById(R.id.sampleContentPlayer);
 
         adView = VmaxAdView.getMutableInstance(YoutubePassPlayer.this, ids, VmaxAdView.UX_INSTREAM_VIDEO);
@@ -113,8 +113,8 @@ public class YoutubePassPlayer extends YouTubeBaseActivity {
      * Builds a fresh listener each call and initializes the player view with the given key; each
      * of the three ad-ending callbacks calls this.
      */
-    public void playyotube(final String videoids, final String keys,final boolean fullscreen){
-            monInitializedListener =
+    public void playYoutube(final String videoids, final String keys,final boolean fullscreen){
+            mOnInitializedListener =
                     new YouTubePlayer.OnInitializedListener() {
 
                         @Override
@@ -134,7 +134,7 @@ public class YoutubePassPlayer extends YouTubeBaseActivity {
                             Log.d("youtube","Failed Play");
                         }
                     };
-            myouTubePlayerView.initialize(keys, monInitializedListener);
+            mYouTubePlayerView.initialize(keys, mOnInitializedListener);
 
 
     }
@@ -156,13 +156,13 @@ public class YoutubePassPlayer extends YouTubeBaseActivity {
                     // Clearing the container first removes the ad view; adding the player without
                     // this would leave both views stacked.
                     mAdUIContainer.removeAllViews();
-                    mAdUIContainer.addView(myouTubePlayerView);
-                    myouTubePlayerView.setVisibility(View.VISIBLE);
-                    playyotube(videoidspass,keyspass,fullscreen);
+                    mAdUIContainer.addView(mYouTubePlayerView);
+                    mYouTubePlayerView.setVisibility(View.VISIBLE);
+                    playYoutube(videoidspass,keyspass,fullscreen);
                 } else
             {
                     fullscreen=true;
-                    playyotube(videoidspass,keyspass,fullscreen);
+                    playYoutube(videoidspass,keyspass,fullscreen);
             }
 
             }
@@ -185,15 +185,15 @@ public class YoutubePassPlayer extends YouTubeBaseActivity {
                     isIncontentVideoAd = false;
                     fullscreen=true;
                     mAdUIContainer.removeAllViews();
-                    mAdUIContainer.addView(myouTubePlayerView);
-                    myouTubePlayerView.setVisibility(View.VISIBLE);
-                    playyotube(videoidspass,keyspass,fullscreen);
+                    mAdUIContainer.addView(mYouTubePlayerView);
+                    mYouTubePlayerView.setVisibility(View.VISIBLE);
+                    playYoutube(videoidspass,keyspass,fullscreen);
 
                 }
                 else
                 {
                     fullscreen=true;
-                    playyotube(videoidspass,keyspass,fullscreen);
+                    playYoutube(videoidspass,keyspass,fullscreen);
                 }
             }
 
@@ -204,15 +204,15 @@ public class YoutubePassPlayer extends YouTubeBaseActivity {
                     isIncontentVideoAd= false;
                     fullscreen=true;
                     mAdUIContainer.removeAllViews();
-                    mAdUIContainer.addView(myouTubePlayerView);
-                    myouTubePlayerView.setVisibility(View.VISIBLE);
-                    playyotube(videoidspass,keyspass,fullscreen);
+                    mAdUIContainer.addView(mYouTubePlayerView);
+                    mYouTubePlayerView.setVisibility(View.VISIBLE);
+                    playYoutube(videoidspass,keyspass,fullscreen);
 
                 }
                 else
                 {
                     fullscreen=true;
-                    playyotube(videoidspass,keyspass,fullscreen);
+                    playYoutube(videoidspass,keyspass,fullscreen);
                 }
 
             }
