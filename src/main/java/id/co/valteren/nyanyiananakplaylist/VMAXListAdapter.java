@@ -19,8 +19,8 @@ class VMAXListAdapter extends BaseAdapter {
      * because getView reads indexes 0 and 1.
      */
     public static String[][] vmaxApiForBillboard = new String[][]{{" LoadAd", "loadAd()"}, {" CacheAd+ShowAd", "cacheAd()+showAd()"}, {"LoadAd with Orientation", "loadAdWithOrientation()"}, {"CacheAd with Orientation + showAd", "cacheAdWithOrientation()"}};
-    public static String[][] vmaxNativeAPi = new String[][]{{" CacheAd", "cacheAd()"}};
-    public static String[][] vmaxInContentAPi = new String[][]{{" CacheAd+ShowAd", "cacheAd()+showAd()"}};
+    public static String[][] vmaxNativeApi = new String[][]{{" CacheAd", "cacheAd()"}};
+    public static String[][] vmaxInContentApi = new String[][]{{" CacheAd+ShowAd", "cacheAd()+showAd()"}};
 
     private String[][] vmaxApiExposed;
     /**
