@@ -132,8 +132,7 @@ public class MainActivity extends AppCompatActivity{
             // it is added only on a fresh start. Adding again would stack a second playlist
             // fragment.
             if (start_frag == null) {
-                Fragment start_frag1 = new CM_youtubePlaylist();
-                fragmentManager.beginTransaction().add(R.id.fragment_container, start_frag1).commit();
+                fragmentManager.beginTransaction().add(R.id.fragment_container, new CM_youtubePlaylist()).commit();
             }
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);

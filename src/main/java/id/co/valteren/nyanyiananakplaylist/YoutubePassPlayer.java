@@ -56,11 +56,8 @@ public class YoutubePassPlayer extends YouTubeBaseActivity {
         // Expects the "key" and "videoid" extras; with no extras at all the Bundle is null and the
         // next line throws.
         Bundle datapacket = getIntent().getExtras();
-        String keys = datapacket.getString("key");
-        String videoids = datapacket.getString("videoid");
-
-        this.keyspass = keys;
-        this.videoidspass = videoids;
+        this.keyspass = datapacket.getString("key");
+        this.videoidspass = datapacket.getString("videoid");
         mAdUIContainer = (FrameLayout) findViewById(R.id.iklan);
         mYouTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
         sampleContentPlayer = (VideoView) findViewById(R.id.sampleContentPlayer);
@@ -121,7 +118,7 @@ public class YoutubePassPlayer extends YouTubeBaseActivity {
                         public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                             // Only the flag passed in decides fullscreen; every caller in this
                             // class passes true.
-                            if(fullscreen == true){ youTubePlayer.setFullscreen(true);}
+                            if(fullscreen){ youTubePlayer.setFullscreen(true);}
                             // Hiding the fullscreen button keeps the user from switching out of
                             // the mode chosen above.
                             youTubePlayer.setShowFullscreenButton(false);

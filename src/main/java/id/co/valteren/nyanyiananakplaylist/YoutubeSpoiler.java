@@ -84,7 +84,6 @@ public class YoutubeSpoiler extends Activity {
 
         name.setText(title);
         descriptions.setText(description);
-        String date = publishdate;
         // Parses ISO-8601 UTC with milliseconds, e.g. "2017-03-05T10:20:30.000Z"; the 'Z' is
         // matched literally, so the parsed instant uses the device time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -93,7 +92,7 @@ public class YoutubeSpoiler extends Activity {
         // A null or malformed date is caught and logged; the date field is then left unchanged
         // rather than failing the screen.
         try {
-            testDate = sdf.parse(date);
+            testDate = sdf.parse(publishdate);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
