@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -81,7 +82,7 @@ public class DataApiServer {
         }
         String key = query.get("key");
         if (key == null || key.isEmpty()) {
-            error(exchange, 403, "The request has no API key");
+            error(exchange, HttpURLConnection.HTTP_FORBIDDEN, "The request has no API key");
             return;
         }
         String playlistId = query.get("playlistId");
@@ -97,10 +98,10 @@ public class DataApiServer {
             }
         }
         if (!found) {
-            error(exchange, 404, "Playlist not found: " + playlistId);
+            error(exchange, HttpURLConnection.HTTP_NOT_FOUND, "Playlist not found: " + playlistId);
             return;
         }
-        json(exchange, 200, new JSONObject().put("items", items));
+        json(exchange, HttpURLConnection.HTTP_OK, new JSONObject().put("items", items));
     }
 
     private JSONObject item(String[] row) throws JSONException {
@@ -118,12 +119,12 @@ public class DataApiServer {
         String name = exchange.getRequestURI().getPath().substring("/thumbnails/".length());
         for (String[] row : rows) {
             if (row[4].equals(name)) {
-                send(exchange, 200, URLConnection.guessContentTypeFromName(name),
+                send(exchange, HttpURLConnection.HTTP_OK, URLConnection.guessContentTypeFromName(name),
                         Files.readAllBytes(new File(folder, name).toPath()));
                 return;
             }
         }
-        error(exchange, 404, "No thumbnail " + name);
+        error(exchange, HttpURLConnection.HTTP_NOT_FOUND, "No thumbnail " + name);
     }
 
     private static void error(HttpExchange exchange, int code, String message) throws IOException, JSONException {
